@@ -134,8 +134,8 @@ public class ChickenSlowFall implements ModInitializer {
         // they are.
         if (currentFallSpeed < targetGlideSpeed) {
             // This moves 15% of the gap per tick, e.g. -1.0 becomes -1.0 + 0.55 * 0.15 = -0.9175.
-            // The step never passes the target, so Math.max only clamps at -0.45.
-            newYVelocity = Math.max(targetGlideSpeed, currentFallSpeed + (targetGlideSpeed - currentFallSpeed) * transitionRate);
+            // The step never passes the target, so Math.min only clamps at -0.45.
+            newYVelocity = Math.min(targetGlideSpeed, currentFallSpeed + (targetGlideSpeed - currentFallSpeed) * transitionRate);
         }
 
         // Get player's look direction for horizontal movement

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Identifier (not the game's code): namespace:path.
+package net.minecraft;
+
+public class class_2960 {
+    private final String namespace, path;
+
+    public class_2960(String namespace, String path) {
+        this.namespace = namespace;
+        this.path = path;
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}
