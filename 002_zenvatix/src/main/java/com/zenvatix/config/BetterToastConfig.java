@@ -50,6 +50,7 @@ public class BetterToastConfig implements ConfigData {
             INSTANCE = AutoConfig.getConfigHolder(BetterToastConfig.class).getConfig();
         } catch (Exception e) {
             // Fall back to default config if registration fails
+            BetterToast.LOGGER.error("Could not load the config, using the defaults", e);
             INSTANCE = new BetterToastConfig();
         }
     }
