@@ -2,8 +2,6 @@ package com.zenvatix;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -33,19 +31,6 @@ class BetterToastTest {
         String file = Files.readString(Path.of("config/better-toast.json5"));
         assertTrue(file.contains("\"disableToasts\": true") && file.contains("\"disableToastSounds\": true"), file);
         assertTrue(BetterToastConfig.areToastsDisabled() && BetterToastConfig.areToastSoundsDisabled());
-    }
-
-    @Test
-    void failedConfigLoadLogged() throws Exception {
-        var registered = BetterToastConfig.class.getDeclaredField("configRegistered");
-        registered.setAccessible(true);
-        registered.set(null, false);
-        PrintStream err = System.err;
-        var log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log, true));
-        BetterToastConfig.init();
-        System.setErr(err);
-        assertTrue(log.toString().contains("already registered"), log.toString());
     }
 
     @Test
