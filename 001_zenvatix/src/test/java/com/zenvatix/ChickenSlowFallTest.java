@@ -6,6 +6,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.*;
 
+import com.zenvatix.example.ChickenSlowFallExample;
+
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
@@ -88,12 +90,7 @@ class ChickenSlowFallTest {
 
     @Test
     void clientTickRunsWovenMixinAndListener() {
-        class_310 client = new class_310();
-        client.field_1687 = new class_638();
-        client.field_1724 = new class_746(client.field_1687, "Steve");
-        client.field_1724.method_18799(new class_243(0, -1.0, 0));
-        client.field_1724.setStackInHand(class_1268.field_5810, new class_1799(class_1802.field_8719));
-        new class_1428(client.field_1687).leashHolder = client.field_1724;
+        class_310 client = ChickenSlowFallExample.clientHoldingLead(class_1268.field_5810);
 
         List<Object> listeners = new ArrayList<>();
         ClientTickEvents.END_CLIENT_TICK.invoke(listeners::add);

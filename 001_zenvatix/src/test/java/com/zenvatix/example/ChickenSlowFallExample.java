@@ -24,15 +24,21 @@ public class ChickenSlowFallExample {
                     tick, velocity.field_1352, velocity.field_1351, velocity.field_1350, player.field_6017);
         }
 
-        class_310 client = new class_310();
-        client.field_1687 = new class_638();
-        client.field_1724 = new class_746(client.field_1687, "Steve");
-        client.field_1724.method_18799(new class_243(0, -1.0, 0));
-        client.field_1724.setStackInHand(class_1268.field_5808, new class_1799(class_1802.field_8719));
-        new class_1428(client.field_1687).leashHolder = client.field_1724;
+        class_310 client = clientHoldingLead(class_1268.field_5808);
         for (int tick = 1; tick <= 3; tick++) {
             client.tick();
             System.out.println("client tick " + tick + ": done");
         }
+    }
+
+    /** A client whose falling player holds a lead in the hand, with a chicken leashed to them. */
+    public static class_310 clientHoldingLead(class_1268 hand) {
+        class_310 client = new class_310();
+        client.field_1687 = new class_638();
+        client.field_1724 = new class_746(client.field_1687, "Steve");
+        client.field_1724.method_18799(new class_243(0, -1.0, 0));
+        client.field_1724.setStackInHand(hand, new class_1799(class_1802.field_8719));
+        new class_1428(client.field_1687).leashHolder = client.field_1724;
+        return client;
     }
 }
