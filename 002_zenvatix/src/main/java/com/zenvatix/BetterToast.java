@@ -37,7 +37,7 @@ public class BetterToast implements ModInitializer {
             BetterToastConfig.areToastSoundsDisabled() ? "muted" : "enabled");
         
         // Log mod menu availability
-        boolean modMenuLoaded = net.fabricmc.loader.api.FabricLoader.getInstance()
+        boolean modMenuLoaded = FabricLoader.getInstance()
             .isModLoaded("modmenu");
         // Only logged; nothing in this method depends on whether ModMenu is present.
         LOGGER.info("ModMenu {} loaded", modMenuLoaded ? "is" : "is not");
