@@ -106,7 +106,7 @@ public class ChickenSlowFall implements ModInitializer {
                 class_1428.class,
                 player.method_5829().method_1009(10.0, 8.0, 10.0),
                 chicken -> chicken.method_5805() && chicken instanceof class_9817 &&
-                        ((class_9817) chicken).method_60952() == player
+                        chicken.method_60952() == player
         );
 
         // Picks the closest match by method_5858 and returns null when none qualify, in which case
