@@ -67,6 +67,6 @@ public class ToastManagerMixin {
      * Hook at the start of clear; does nothing
      */
     @Inject(method = "clear", at = @At("HEAD"))
-    private void ensureClear(CallbackInfo ci) {
+    private void onClear(CallbackInfo ci) {
     }
 }
