@@ -20,16 +20,8 @@ import org.junit.jupiter.params.provider.ValueSource;
 class ChickenSlowFallTest {
     private final class_3218 world = new class_3218();
     private final class_3222 player = new class_3222(world, "Steve");
-    private final class_1428 chicken = new class_1428(world);
+    private final class_1428 chicken = ChickenSlowFallExample.chickenLeashedToFallingPlayer(player);
     private final MinecraftServer server = new MinecraftServer(world);
-
-    ChickenSlowFallTest() {
-        player.yaw = -90; // looking along +x
-        player.method_18799(new class_243(0, -1.0, 0));
-        player.field_6017 = 5;
-        chicken.x = 3;
-        chicken.leashHolder = player;
-    }
 
     @Test
     void glideEasesFallTowardGlideSpeedAndPushesAlongLook() {

@@ -8,12 +8,7 @@ public class ChickenSlowFallExample {
     public static void main(String[] args) {
         class_3218 world = new class_3218();
         class_3222 player = new class_3222(world, "Steve");
-        player.yaw = -90; // looking along +x
-        player.method_18799(new class_243(0, -1.0, 0));
-        player.field_6017 = 5;
-        class_1428 chicken = new class_1428(world);
-        chicken.x = 3;
-        chicken.leashHolder = player;
+        chickenLeashedToFallingPlayer(player);
 
         MinecraftServer server = new MinecraftServer(world);
         for (int tick = 1; tick <= 60; tick++) {
@@ -29,6 +24,17 @@ public class ChickenSlowFallExample {
             client.tick();
             System.out.println("client tick " + tick + ": done");
         }
+    }
+
+    /** Sets the player falling at -1.0 after 5 blocks, looking along +x; a chicken 3 blocks off is leashed to them. */
+    public static class_1428 chickenLeashedToFallingPlayer(class_3222 player) {
+        player.yaw = -90; // looking along +x
+        player.method_18799(new class_243(0, -1.0, 0));
+        player.field_6017 = 5;
+        class_1428 chicken = new class_1428(player.method_37908());
+        chicken.x = 3;
+        chicken.leashHolder = player;
+        return chicken;
     }
 
     /** A client whose falling player holds a lead in the hand, with a chicken leashed to them. */
