@@ -57,8 +57,9 @@ public final class FabricLoaderImpl implements FabricLoader {
                 if (loader != ClassLoader.getSystemClassLoader() || redefined != null) {
                     return null;
                 }
+                String className = name.replace('/', '.');
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    return transformer.transformClassBytes(className, className, bytes);
                 } catch (Throwable e) {
                     e.printStackTrace(); // else the JVM drops it and loads the class unwoven
                     throw e;
